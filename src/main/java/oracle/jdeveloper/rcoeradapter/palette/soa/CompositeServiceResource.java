@@ -1,0 +1,37 @@
+package oracle.jdeveloper.rcoeradapter.palette.soa;
+
+import java.util.Hashtable;
+
+import javax.naming.NamingException;
+
+import oracle.adf.rc.core.CatalogReference;
+import oracle.adf.rc.core.RepositoryReference;
+import oracle.jdeveloper.oer.AssetSummary;
+import oracle.jdeveloper.rcoeradapter.palette.AssetResource;
+import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
+
+/**
+ * Composite Service asset resource.
+ */
+public class CompositeServiceResource extends AssetResource
+{
+  /**
+   * Composite services get no URL or UDDI lookup. The class only passes its arguments on and
+   * reports the COMPOSITE_SERVICE type name.
+   */
+  public CompositeServiceResource(final AssetSummary assetSummary, 
+                               final OERProvider provider,
+                               final RepositoryReference reposRef,
+                               final CatalogReference catalogRef,
+                               final Hashtable env) throws NamingException
+  {
+    super(assetSummary, provider, reposRef, catalogRef, env);
+  }
+
+
+  public String getAssetTypeName()
+  {
+    return AssetTypeConstants.COMPOSITE_SERVICE;
+  }
+  
+}

@@ -1,0 +1,40 @@
+package oracle.jdeveloper.rcoeradapter.palette.soa;
+
+import java.util.Hashtable;
+
+import javax.naming.NamingException;
+
+import oracle.adf.rc.core.CatalogReference;
+import oracle.adf.rc.core.RepositoryReference;
+import oracle.jdeveloper.oer.AssetSummary;
+import oracle.jdeveloper.rcoeradapter.palette.AssetResource;
+import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
+
+//
+// ----------------------------------------------------------------------
+//
+
+/**
+ * Deployment BPEL asset resource.
+ */
+public class DeploymentBPELResource extends AssetResource
+{
+  /**
+   * BPEL deployments get no URL or UDDI lookup here. The class only passes its arguments to
+   * AssetResource and reports the DEPLOYMENT_BPEL type name.
+   */
+  public DeploymentBPELResource(final AssetSummary assetSummary, 
+                               final OERProvider provider,
+                               final RepositoryReference reposRef,
+                               final CatalogReference catalogRef,
+                               final Hashtable env) throws NamingException
+  {
+    super(assetSummary, provider, reposRef, catalogRef, env);
+  }
+
+  public String getAssetTypeName()
+  {
+    return AssetTypeConstants.DEPLOYMENT_BPEL;
+  }
+
+}
