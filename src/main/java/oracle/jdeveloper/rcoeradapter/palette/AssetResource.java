@@ -74,6 +74,14 @@ public class AssetResource
   {
     return _assetSummary.getName();
   }
+
+  /**
+   * The name of the asset's type. The solution pack resources answer their own type's name.
+   */
+  public String getAssetTypeName()
+  {
+    return _assetSummary.getAssetType().getName();
+  }
   
   public ResourceType getType()
     throws CatalogException

@@ -143,6 +143,14 @@ class CreateAssetPanel extends DefaultTraversablePanel
     }
   }
 
+  private static GridBagConstraints gbc(int gridx, int gridy, int gridwidth, int gridheight,
+                                        double weightx, double weighty, int anchor, int fill,
+                                        Insets insets)
+  {
+    return new GridBagConstraints(gridx, gridy, gridwidth, gridheight, weightx, weighty, anchor,
+                                  fill, insets, 0, 0);
+  }
+
   /**
    * Overrides Component.getName, so this component's name is the asset name typed in the field.
    */

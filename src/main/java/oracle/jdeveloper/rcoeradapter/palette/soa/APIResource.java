@@ -99,7 +99,7 @@ public class APIResource extends AssetResource implements IURLResource,
   }
 
   /**
-   * Only the list for the requested type is built.
+   * Both lists are built, whichever type was requested first.
    */
   private void readServiceResource(IURLResource.ResourceType type)
       throws Exception {
@@ -111,11 +111,8 @@ public class APIResource extends AssetResource implements IURLResource,
                      _assetSummary.getName());
 
     }
-    if (type == IURLResource.ResourceType.WSDL) {
-      readServiceWSDL(asset);
-    } else if (type == IURLResource.ResourceType.WADL) {
-      readServiceWADL(asset);
-    }
+    readServiceWSDL(asset);
+    readServiceWADL(asset);
   }
   
   /**

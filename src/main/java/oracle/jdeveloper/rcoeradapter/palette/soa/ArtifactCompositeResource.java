@@ -10,14 +10,14 @@ import oracle.jdeveloper.oer.AssetSummary;
 import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 
 /**
- * Palette entry for Composite artifact assets. It passes ResourceType.COMPONENT_TYPE to
+ * Palette entry for Composite artifact assets. It passes ResourceType.COMPOSITE to
  * BaseArtifactResource and adds only the fixed display label shown below.
  */
 public class ArtifactCompositeResource extends BaseArtifactResource {
   public ArtifactCompositeResource(AssetSummary assetSummary, OERProvider provider,
                               RepositoryReference reposRef,
                               CatalogReference catalogRef, Hashtable env) throws NamingException {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPOSITE);
   }
 
   /**

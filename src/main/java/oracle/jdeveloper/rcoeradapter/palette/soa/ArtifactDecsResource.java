@@ -10,14 +10,14 @@ import oracle.jdeveloper.oer.AssetSummary;
 import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 
 /**
- * Palette entry for Decs artifact assets. It passes ResourceType.COMPONENT_TYPE to
+ * Palette entry for Decs artifact assets. It passes ResourceType.DECISION to
  * BaseArtifactResource and adds only the fixed display label shown below.
  */
 public class ArtifactDecsResource extends BaseArtifactResource {
   public ArtifactDecsResource(AssetSummary assetSummary, OERProvider provider,
                               RepositoryReference reposRef,
                               CatalogReference catalogRef, Hashtable env) throws NamingException {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.DECISION);
   }
 
   /**

@@ -10,7 +10,7 @@ import oracle.jdeveloper.oer.AssetSummary;
 import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 
 /**
- * Palette entry for EDL artifact assets. It passes ResourceType.COMPONENT_TYPE to
+ * Palette entry for EDL artifact assets. It passes ResourceType.EDL to
  * BaseArtifactResource and adds only the fixed display label shown below.
  */
 public class ArtifactEDLResource extends BaseArtifactResource 
@@ -18,7 +18,7 @@ public class ArtifactEDLResource extends BaseArtifactResource
   public ArtifactEDLResource(AssetSummary assetSummary, OERProvider provider, 
                              RepositoryReference reposRef,
                              CatalogReference catalogRef, Hashtable env) throws NamingException {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.EDL);
   }
    /**
    * Returns the name of the resource

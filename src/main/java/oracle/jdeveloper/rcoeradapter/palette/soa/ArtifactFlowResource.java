@@ -10,14 +10,14 @@ import oracle.jdeveloper.oer.AssetSummary;
 import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 
 /**
- * Palette entry for Flow artifact assets. It passes ResourceType.COMPONENT_TYPE to
+ * Palette entry for Flow artifact assets. It passes ResourceType.FLOW to
  * BaseArtifactResource and adds only the fixed display label shown below.
  */
 public class ArtifactFlowResource extends BaseArtifactResource {
   public ArtifactFlowResource(AssetSummary assetSummary, OERProvider provider,
                               RepositoryReference reposRef,
                               CatalogReference catalogRef, Hashtable env) throws NamingException {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.FLOW);
   }
 
   /**

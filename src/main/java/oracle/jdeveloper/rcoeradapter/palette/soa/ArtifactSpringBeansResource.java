@@ -10,14 +10,14 @@ import oracle.jdeveloper.oer.AssetSummary;
 import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 
 /**
- * Palette entry for SpringBeans artifact assets. It passes ResourceType.COMPONENT_TYPE to
+ * Palette entry for SpringBeans artifact assets. It passes ResourceType.SPRING_BEANS to
  * BaseArtifactResource and adds only the fixed display label below.
  */
 public class ArtifactSpringBeansResource extends BaseArtifactResource {
   public ArtifactSpringBeansResource(AssetSummary assetSummary, OERProvider provider,
                               RepositoryReference reposRef,
                               CatalogReference catalogRef, Hashtable env) throws NamingException {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.SPRING_BEANS);
   }
 
   /**

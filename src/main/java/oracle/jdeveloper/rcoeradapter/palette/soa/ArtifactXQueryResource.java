@@ -19,8 +19,8 @@ import oracle.jdeveloper.rcoeradapter.palette.OERProvider;
 public class ArtifactXQueryResource extends BaseArtifactResource
 {
   /**
-   * Registers XQuery artifacts under the COMPONENT_TYPE resource type, the same one XSLT uses. The
-   * base class returns this artifact's URL only when asked for COMPONENT_TYPE.
+   * Registers XQuery artifacts under the XQUERY resource type. The base class returns this
+   * artifact's URL only when asked for XQUERY.
    */
   public ArtifactXQueryResource(final AssetSummary assetSummary, 
                                final OERProvider provider,
@@ -28,7 +28,7 @@ public class ArtifactXQueryResource extends BaseArtifactResource
                                final CatalogReference catalogRef,
                                final Hashtable env) throws NamingException
   {
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.XQUERY);
   }
   
   /**

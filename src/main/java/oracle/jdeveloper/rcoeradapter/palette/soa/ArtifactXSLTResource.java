@@ -24,9 +24,9 @@ public class ArtifactXSLTResource extends BaseArtifactResource
                                final CatalogReference catalogRef,
                                final Hashtable env) throws NamingException
   {
-    // XSLT artifacts share the COMPONENT_TYPE resource type with XQuery. Only COMPONENT_TYPE
-    // queries on the base class return this artifact's URL.
-    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.COMPONENT_TYPE);
+    // XSLT artifacts use the XSLT resource type. Only XSLT queries on the base class return this
+    // artifact's URL.
+    super(assetSummary, provider, reposRef, catalogRef, env, IURLResource.ResourceType.XSLT);
   }
 
   /**

@@ -52,8 +52,8 @@ public class SOASolutionPack {
     }
 
     /**
-     * Maps an asset's type name to its palette resource. Returns null for an asset with no type, a
-     * type rejected by canShowAssetType, or a name with no branch below.
+     * Maps an asset's type name to its palette resource. Returns null for an asset with no type or
+     * a name with no branch below. canShowAssetType decides only which types the palette lists.
      */
     public static AssetResource getAssetResource(AssetSummary asset, OERProvider provider,
                                           RepositoryReference reposRef, CatalogReference catalogRef, Hashtable env) throws NamingException {
@@ -61,10 +61,6 @@ public class SOASolutionPack {
         if (at == null)
             return null;
         String assetType = at.getName();
-        // Only type names accepted by canShowAssetType get past this check. A new type needs both
-        // an entry there and a branch below.
-        if (!canShowAssetType(assetType))
-            return null;
 
         // Names are matched exactly and case-sensitively, e.g. "Artifact: XSD", with a space after
         // the colon.

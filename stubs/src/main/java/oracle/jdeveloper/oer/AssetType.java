@@ -1,0 +1,10 @@
+// Stand-in for the repository client (a server that can't be had: working replacement; see README).
+package oracle.jdeveloper.oer;
+
+import org.w3c.dom.Element;
+
+public class AssetType extends Identifiable {
+    AssetType(OER oer, Element element) {
+        super(oer, element);
+    }
+}
