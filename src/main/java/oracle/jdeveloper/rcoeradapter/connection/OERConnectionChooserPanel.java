@@ -108,8 +108,8 @@ class OERConnectionChooserPanel extends ConnectionChooserPanel {
                 
                 OER oer = null;
                 try {
-                    // If the interface cannot be obtained, the list is emptied with no error
-                    // shown, and the combo keeps whatever enabled state it had.
+                    // If the interface cannot be obtained, the list is emptied and the error is
+                    // shown below.
                     oer = provider.getOERInterface();
                     
                     // In OAC mode the combo is disabled and keeps its old items, since this
@@ -123,7 +123,7 @@ class OERConnectionChooserPanel extends ConnectionChooserPanel {
                     DefaultComboBoxModel dcmb = new DefaultComboBoxModel();
                     _oerProjects.setModel(dcmb);
                                                        
-                    return;
+                    throw e;
                 }
                 
   

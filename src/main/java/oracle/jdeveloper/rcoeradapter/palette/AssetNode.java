@@ -91,16 +91,14 @@ public class AssetNode
     
     try {
       OER oer = _assetResource.getProvider().getOERInterface();
-      // On RepositoryException the trace is printed and null is returned. openBrowser treats null
-      // as nothing to open.
+      // A RepositoryException is rethrown unchecked, so the caller of openBrowser shows it.
       String str = oer.createOerURLforDetailsPane(_assetResource.getAsset());
       
       return URLFactory.newURL(str);
       
     } catch (RepositoryException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
-    return null;
   }
 
   private StringBuffer getHtml(String name, String value) {
@@ -132,8 +130,8 @@ public class AssetNode
   public void openBrowser() throws IOException {
 
     URL url = createOerURLforDetailsPane();
-    // Nothing opens when no URL could be built. An IOException from the viewer reaches the caller,
-    // where the menu listener shows it in a dialog.
+    // Nothing opens when no URL could be built. A repository failure, or an IOException from the
+    // viewer, reaches the caller, where the menu listener shows it in a dialog.
     if (url == null) return;
  
     HtmlViewer htmlViewer = HtmlViewer.getHtmlViewer();

@@ -121,8 +121,7 @@ public class AssetTypeContext extends AbstractIdentifiableContext
       }
       catch ( NamingException ne )
       {
-        // The first failing asset caches an error entry and ends the load. Entries cached before
-        // it remain.
+        // A failing asset caches an error entry, and the load goes on with the next asset.
         OERErrorContext error = new OERErrorContext(ne.getMessage(),
                                                     ne.getCause(),
                                                     getProvider(),
@@ -130,12 +129,11 @@ public class AssetTypeContext extends AbstractIdentifiableContext
                                                     getCatalogReference(),
                                                     getEnvInternal());
         cacheObject(error.getName(), error, null);
-        return;
+        continue;
       }
       catch ( RepositoryException re )
       {
-        // Handled the same way as a NamingException: an error entry is cached and the remaining
-        // assets are skipped.
+        // Unlike a NamingException, this caches an error entry and skips the remaining assets.
         OERErrorContext error = new OERErrorContext(re.getMessage(),
                                                     re.getCause(),
                                                     getProvider(),

@@ -78,8 +78,7 @@ public class AssetTypesRootContext
         }
         catch ( NamingException ne )
         {
-          // The first failure caches an error entry and stops the loop. Types cached before it
-          // remain.
+          // A failing type caches an error entry, and the loop goes on with the next type.
           OERErrorContext error = new OERErrorContext(ne.getMessage(),
                                                       ne.getCause(),
                                                       getProvider(),
@@ -87,7 +86,7 @@ public class AssetTypesRootContext
                                                       getCatalogReference(),
                                                       getEnvInternal());
           cacheObject(error.getName(), error, null);
-          return;
+          continue;
         }
       }
     }

@@ -115,8 +115,8 @@ public class CategorizationContext extends AbstractIdentifiableContext
             catch (NamingException ne)
             {
             
-                // The first asset that fails ends the load. Assets cached before it stay, and
-                // later ones are not loaded.
+                // An asset that fails caches an error entry, and the load goes on with the next
+                // asset.
                 OERErrorContext error = 
                     new OERErrorContext(ne.getMessage(),
                                         ne.getCause(),
@@ -125,7 +125,7 @@ public class CategorizationContext extends AbstractIdentifiableContext
                                         getCatalogReference(), 
                                         getEnvInternal());
                 cacheObject(error.getName(), error, null);
-                return;
+                continue;
             }
             catch (RepositoryException re)
             {

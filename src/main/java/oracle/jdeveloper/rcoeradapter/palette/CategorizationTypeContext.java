@@ -107,8 +107,8 @@ public class CategorizationTypeContext extends AbstractIdentifiableContext
             catch (NamingException ne)
             {
             
-                // The first categorization that fails stops the loop. Entries cached before it
-                // remain.
+                // A categorization that fails caches an error entry, and the loop goes on with
+                // the next one.
                 OERErrorContext error = 
                     new OERErrorContext(ne.getMessage(),
                                         ne.getCause(),
@@ -117,7 +117,7 @@ public class CategorizationTypeContext extends AbstractIdentifiableContext
                                         getCatalogReference(), 
                                         getEnvInternal());
                 cacheObject(error.getName(), error, null);
-                return;
+                continue;
             }
 
         }

@@ -1,6 +1,7 @@
 package oracle.jdeveloper.rcoeradapter.palette;
 
 import java.util.Enumeration;
+import java.util.Objects;
 import java.util.Properties;
 
 /**
@@ -68,7 +69,7 @@ public class OERConnectionDescriptor extends Properties
           (OERConnectionDescriptor)object;
 
       // Equal sizes plus a match for every key of the other descriptor mean both hold the same key
-      // set.
+      // set. A char[] password is compared by its content.
       if (other.size() != size())
       {
           return false;
@@ -82,7 +83,7 @@ public class OERConnectionDescriptor extends Properties
           Object key =
               e.nextElement();
 
-          if (!other.get(key).equals(get(key)))
+          if (!Objects.deepEquals(other.get(key), get(key)))
           {
               return false;
           }
@@ -92,6 +93,14 @@ public class OERConnectionDescriptor extends Properties
       return true;
 
     }    
+
+    /**
+     * Agrees with equals, which compares a char[] password by content.
+     */
+    public int hashCode()
+    {
+      return Objects.hashCode(getConnectionName());
+    }
     
     public String getConnectionName()
     {
@@ -110,13 +119,13 @@ public class OERConnectionDescriptor extends Properties
     public String getPassword()
     {
         // The password may be stored as a String or as a char[]. OERObjectFactory stores it as
-        // char[].
+        // char[]. With no password stored this gives null, as getPasswordChars does.
         if (get(PASSWORD) instanceof String)
         {
          return String.valueOf(get(PASSWORD));
         }
         else
-        return new String((char[])get(PASSWORD));
+        return get(PASSWORD) == null ? null : new String((char[])get(PASSWORD));
     }
 
     public char[] getPasswordChars()

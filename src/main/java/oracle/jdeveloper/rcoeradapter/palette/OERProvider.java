@@ -1,7 +1,9 @@
 package oracle.jdeveloper.rcoeradapter.palette;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.naming.Reference;
 import javax.naming.Referenceable;
@@ -25,9 +27,9 @@ public class OERProvider implements Referenceable
     protected final OERConnectionDescriptor connectionDescriptor = new OERConnectionDescriptor();
     /**
      * Static, so every provider with the same connection name gets the same interface until
-     * deleteCache removes it.
+     * deleteCache removes it. Synchronized, as connect threads and deleteCache write it at once.
      */
-    private static HashMap <String, OER> connectionCache = new HashMap<String, OER>();
+    private static Map <String, OER> connectionCache = Collections.synchronizedMap(new HashMap<String, OER>());
     
     public OERConnectionDescriptor getConnectionDescriptor()
     {

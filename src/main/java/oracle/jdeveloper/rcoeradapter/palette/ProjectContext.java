@@ -66,9 +66,8 @@ public class ProjectContext extends AbstractIdentifiableContext {
             OERErrorContext error = new OERErrorContext(ne.getMessage(), ne.getCause(), 
                                                        getProvider(), getRepositoryReference(), getCatalogReference(), getEnvInternal());
             cacheObject(error.getName(), error, null);
-            // The return ends the whole load, so assets after the failing one are not listed.
-            // Assets already cached stay in place.
-            return;
+            // The load goes on with the assets after the failing one.
+            continue;
           }
             catch(RepositoryException re){
                 // add the failure context that will be rendered indicating there was a problem connection.

@@ -39,8 +39,8 @@ public class ProjectsRootContext extends AbstractRootContext {
           OERErrorContext error = new OERErrorContext(ne.getMessage(), ne.getCause(), 
                                                      getProvider(), getRepositoryReference(), getCatalogReference(), getEnvInternal());
           cacheObject(error.getName(), error, null);
-          // The return ends the listing at the first project whose context cannot be built.
-          return;
+          // The listing goes on with the projects after the one whose context cannot be built.
+          continue;
         }
       }
     } catch(Throwable t) {

@@ -63,7 +63,7 @@ public class SOAResourceBundle
   }
 
   static final Object[][] contents = {
-    {"RESOURCE_READ_ERROR", "\"Error reading {0} for the asset {1}"}
+    {"RESOURCE_READ_ERROR", "Error reading {0} for the asset {1}"}
     , {"NULL_ROOT_ARTIFACT", "Root Artifact is null for asset {0}"}
     , {"DUP_ASSET_ERROR", "More than one asset exists with same ID - {0}"}
     , {"UDDIINFO_DISPLAY_STRING", "UDDI Service Key: {0}"}

@@ -241,6 +241,6 @@ class CreateAssetPanel extends DefaultTraversablePanel
         }
       }
     };
-    thread.run();      
+    thread.start();      
   }
 }

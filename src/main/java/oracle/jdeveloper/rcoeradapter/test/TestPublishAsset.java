@@ -33,14 +33,15 @@ public class TestPublishAsset
     try
     {      
       CreateAssetPanel panel = new CreateAssetPanel(node);
-      // 2 is JOptionPane.CANCEL_OPTION, and Cancel ends here before any OER call.
-      if (2 == JOptionPane.showConfirmDialog(Ide.getMainWindow(), panel, "Publish to OER", JOptionPane.OK_CANCEL_OPTION))
+      // Anything but OK (Cancel, or closing the dialog) ends here before any OER call.
+      if (JOptionPane.OK_OPTION != JOptionPane.showConfirmDialog(Ide.getMainWindow(), panel, "Publish to OER", JOptionPane.OK_CANCEL_OPTION))
       {
         return;
       }
       
       // The asset is created first, then its description and the single chosen categorization are
-      // set locally. assetUpdate then sends them to OER. Any exception along the way is printed.
+      // set locally. assetUpdate then sends them to OER. Any exception along the way is printed
+      // and shown.
       OER oer = OERConnectionsHelper.getOERConnection(panel.getConnection());
       AssetType assetType = panel.getAssetType();
       Asset newAsset = oer.assetCreate(panel.getName(), panel.getVersion(), assetType);
@@ -56,6 +57,7 @@ public class TestPublishAsset
     catch (Exception e)
     {
       e.printStackTrace();
+      JOptionPane.showMessageDialog(Ide.getMainWindow(), e.toString(), "Publish to OER", JOptionPane.ERROR_MESSAGE);
     }
   }  
 }

@@ -149,10 +149,12 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
             // name.
             if( ! editMode )
                 descriptor.put("ConnectionName", _tfConnectionName.getText().trim());
-            // The URL is stored trimmed, but the username is stored exactly as typed.
+            // The URL is stored trimmed, but the username is stored exactly as typed. OER mode
+            // removes "oacmode", so the mode chosen here is the one that edit mode restores.
             descriptor.put("OER_CONNECTION_URL", _tfConnectionURL.getText().trim());
             descriptor.put("USERNAME", _tfUsername.getText());
             descriptor.put("PASSWORD", _tfPassword.getPassword());
+            descriptor.put("oacmode", _rbOACMode.isSelected() ? "true" : null);
         }
         super.dismissDialog(cancelled);
     }
@@ -383,7 +385,7 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
                 String connPerfix = "OERTempConnection";
                 if( _rbOACMode.isSelected() )
                     connPerfix = "OACTempConnection";
-                desc.setProperty("ConnectionName", connPerfix+ new Random(99).nextInt()); 
+                desc.setProperty("ConnectionName", connPerfix+ new Random().nextInt()); 
             }
             else
                 desc.setProperty("ConnectionName", _tfConnectionName.getText());

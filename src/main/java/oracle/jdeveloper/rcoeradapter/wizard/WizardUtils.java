@@ -111,9 +111,9 @@ public class WizardUtils {
     }
 
     /**
-     * Copies the descriptor's type, name, URL, user name and password into a new OERProvider's
-     * descriptor. Only String and char[] values are carried over, so a missing or differently
-     * typed value leaves that property unset.
+     * Copies the descriptor's type, name, URL, user name, password and OAC mode into a new
+     * OERProvider's descriptor. Only String and char[] values are carried over, so a missing or
+     * differently typed value leaves that property unset.
      */
     static Referenceable createReferenceFromDescriptor(OERConnectionDescriptor cd) throws Exception {
         BasicAttributes attrs = new BasicAttributes();
@@ -141,6 +141,11 @@ public class WizardUtils {
         new BasicAttribute("PASSWORD",
                            cd.get("PASSWORD"));
         attrs.put(password);
+        
+        BasicAttribute oacMode =
+        new BasicAttribute("oacmode",
+                           cd.getProperty("oacmode"));
+        attrs.put(oacMode);
 
         
         OERProvider provider = new OERProvider();

@@ -88,6 +88,7 @@ public class ConnectionJobsTest {
         assertEquals(OERProvider.class.getName(), ConnectionManager.getOERConnectionType().getId());
         assertEquals("Api", ConnectionManager.getOERProvider("Api").getConnectionDescriptor().getConnectionName());
         assertSame(ConnectionManager.getOERConnection("Api"), OERConnectionsHelper.getOERConnection("Api"));
+        assertNull(new OERProvider().getConnectionDescriptor().getPassword());
 
         OERPreferences preferences = OERPreferences.getOERPreferences();
         preferences.setDefaultConnectionName("Api");

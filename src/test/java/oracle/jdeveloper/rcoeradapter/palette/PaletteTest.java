@@ -42,6 +42,7 @@ public class PaletteTest {
         OERProvider catalog = (OERProvider)palette().lookup("Catalog");
         assertArrayEquals("secret".toCharArray(), (char[])catalog.getConnectionDescriptor().get("PASSWORD"));
         assertTrue(catalog.getConnectionDescriptor().isOACMode());
+        assertEquals(catalog.getConnectionDescriptor(), ((OERProvider)palette().lookup("Catalog")).getConnectionDescriptor());
         assertFalse(((OERProvider)palette().lookup("Plain")).getConnectionDescriptor().isOACMode());
     }
 

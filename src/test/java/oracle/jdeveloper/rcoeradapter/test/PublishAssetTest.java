@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
@@ -29,12 +32,8 @@ public class PublishAssetTest {
         }
     }
 
-    @Test
-    public void publishCreatesTheAssetOfAProjectFile() throws Exception {
-        clearPalette();
-        bind("Publish", repository(false, SAMPLE), "admin", "secret");
-        File file = File.createTempFile("Billing", ".wsdl");
-        file.deleteOnExit();
+    /** Opens the publish dialog from the file's context menu. */
+    private static Window publish(File file) throws Exception {
         Node project = new Node(URLFactory.newURL(file.getParentFile().toURI().toString()));
         Node node = new Node(URLFactory.newURL(file.toURI().toString()));
         ContextMenu menu = new ContextMenu(new Context(project, node));
@@ -42,8 +41,36 @@ public class PublishAssetTest {
         Component[] items = menu.getPopupMenu().getComponents();
         assertEquals(1, items.length);
         click((JMenuItem)items[0]);
+        return window("Publish to OER");
+    }
 
-        Window dialog = window("Publish to OER");
+    private static void awaitLoaded(Window dialog) throws InterruptedException {
+        JComboBox types = labelled(dialog, "Select Asset Type");
+        JComboBox categorizations = labelled(dialog, "Select Categorization");
+        await("the repository's answer", () -> types.getItemCount() > 1 && categorizations.getItemCount() > 1);
+    }
+
+    @Test
+    public void publishCreatesTheAssetOfAProjectFile() throws Exception {
+        clearPalette();
+        // A repository that answers once its content is written: the dialog shows while it loads.
+        File slow = new File(System.getProperty("java.io.tmpdir"), "repository-" + System.nanoTime());
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        slow.deleteOnExit();
+        bind("Publish", slow.toURI().toString(), "admin", "secret");
+        File file = File.createTempFile("Billing", ".wsdl");
+        file.deleteOnExit();
+
+        Window closed = publish(file);
+        assertEquals("Please Wait... Loading OER connection Publish",
+                     ((JComboBox)labelled(closed, "Select Asset Type")).getSelectedItem());
+        Files.writeString(slow.toPath(), "<repository oac=\"false\">" + SAMPLE + "</repository>");
+        awaitLoaded(closed);
+        edt(() -> closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING)));
+        await("the dialog to close", () -> !closed.isShowing());
+
+        Window dialog = publish(file);
+        awaitLoaded(dialog);
         edt(() -> {
             select(labelled(dialog, "Select Asset Type"), "Service");
             select(labelled(dialog, "Select Categorization"), "Gold   [ Type - Tier ]");
@@ -62,5 +89,7 @@ public class PublishAssetTest {
         AssetResource published = (AssetResource)browse("Publish", gold).lookup(file.getName());
         assertEquals("Bills customers", published.getAsset().getDescription());
         assertEquals("Service", published.getAssetSummary().getAssetType().getName());
+        // Closing the first dialog published nothing, not even under the first categorization.
+        assertEquals(List.of("Orders"), names(browse("Publish", gold[0], "Region", "North")));
     }
 }

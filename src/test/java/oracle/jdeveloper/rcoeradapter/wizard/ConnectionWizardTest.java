@@ -42,6 +42,14 @@ public class ConnectionWizardTest {
         });
     }
 
+    private static JRadioButton mode(Window dialog, String key) {
+        for (JRadioButton mode : all(dialog, JRadioButton.class)) {
+            if (mode.getText().equals(text(key)))
+                return mode;
+        }
+        throw new AssertionError("No mode " + key);
+    }
+
     private static String refusal(Window dialog, String name, String url, String user, String password)
         throws Exception {
         fill(dialog, name, url, user, password);
@@ -71,10 +79,12 @@ public class ConnectionWizardTest {
         assertEquals(OERResourceBundle.get("OER_CONNECTION_INVALID_PASSWORD"), refusal(dialog, "Mine", url, "admin", ""));
 
         fill(dialog, "Mine", url, "admin", "secret");
+        edt(() -> mode(dialog, "OAC_CONNECTION_MODE").doClick());
         click(button(dialog, "OK"));
         assertTrue(created.get());
         assertEquals(java.util.List.of("Connection1", "Mine"), ConnectionManager.getOERConnections());
         assertEquals(url, ConnectionManager.getOERProvider("Mine").getConnectionDescriptor().getOERConnectionURL());
+        assertTrue(ConnectionManager.getOERProvider("Mine").getConnectionDescriptor().isOACMode());
     }
 
     @Test
@@ -134,16 +144,17 @@ public class ConnectionWizardTest {
         assertEquals(catalog, ((JTextField)labelled(dialog, text("OER_WIZARD_URL_LABEL"))).getText());
         assertEquals("admin", ((JTextField)labelled(dialog, text("OER_WIZARD_USERNAME_LABEL"))).getText());
         assertEquals("secret", ((JTextField)labelled(dialog, text("OER_WIZARD_PASSWORD_LABEL"))).getText());
-        for (JRadioButton mode : all(dialog, JRadioButton.class)) {
-            if (mode.getText().equals(text("OAC_CONNECTION_MODE")))
-                assertTrue(mode.isSelected());
-        }
+        assertTrue(mode(dialog, "OAC_CONNECTION_MODE").isSelected());
 
-        edt(() -> ((JTextField)labelled(dialog, text("OER_WIZARD_URL_LABEL"))).setText(plain));
+        edt(() -> {
+            ((JTextField)labelled(dialog, text("OER_WIZARD_URL_LABEL"))).setText(plain);
+            mode(dialog, "OER_CONNECTION_MODE").doClick();
+        });
         click(button(dialog, "OK"));
         assertTrue(edited.get());
         OERProvider provider = ConnectionManager.getOERProvider("Edited");
         assertEquals(plain, provider.getConnectionDescriptor().getOERConnectionURL());
         assertFalse(provider.getOERInterface().isOACModeEnabled());
+        assertFalse(provider.getConnectionDescriptor().isOACMode());
     }
 }

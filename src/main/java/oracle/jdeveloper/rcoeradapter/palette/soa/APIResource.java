@@ -99,7 +99,7 @@ public class APIResource extends AssetResource implements IURLResource,
   }
 
   /**
-   * Both lists are built, whichever type was requested first.
+   * Both lists are built, whichever type was requested first. With no asset, neither is.
    */
   private void readServiceResource(IURLResource.ResourceType type)
       throws Exception {
@@ -109,7 +109,7 @@ public class APIResource extends AssetResource implements IURLResource,
     if (asset == null) {
       Helper.logInfo("No Endpoint assets are found " +
                      _assetSummary.getName());
-
+      return;
     }
     readServiceWSDL(asset);
     readServiceWADL(asset);

@@ -159,9 +159,8 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
             long[] secIds = rt.getSecondaryIDs();
             for (int i = 0; i < secIds.length; i++) {
                 Asset asset = assetRead(secIds[i]);
-                // Keeps any asset not marked deleted; a deleted asset is kept only if it is also
-                // retired or inactive.
-                if (asset != null && (! asset.isDeleted() || asset.isRetired() || asset.isInactive())) {
+                // Keeps only assets that are neither deleted, retired nor inactive.
+                if (asset != null && ! (asset.isDeleted() || asset.isRetired() || asset.isInactive())) {
                     list.add(asset);
                 }
             }
@@ -177,7 +176,7 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
             long[] priIds = rt.getPrimaryIDs();
             for (int i = 0; i < priIds.length; i++) {
                 Asset asset = assetRead(priIds[i]);
-                if (asset != null && (! asset.isDeleted() || asset.isRetired() || asset.isInactive())) {
+                if (asset != null && ! (asset.isDeleted() || asset.isRetired() || asset.isInactive())) {
                     list.add(asset);
                 }
             }
