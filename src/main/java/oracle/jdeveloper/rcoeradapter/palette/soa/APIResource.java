@@ -60,7 +60,7 @@ public class APIResource extends AssetResource implements IURLResource,
    * @return String
    */
   public String getAssetTypeName() {
-    return "API";
+    return AssetTypeConstants.API;
   }
 
   @Override

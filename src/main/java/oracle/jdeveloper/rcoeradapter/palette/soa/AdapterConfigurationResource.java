@@ -29,6 +29,6 @@ public class AdapterConfigurationResource extends AssetResource {
      * @return String
      */
     public String getAssetTypeName() {
-        return "Adapter Configuration";
+        return AssetTypeConstants.ADAPTER_CONFIGURATION;
     }
 }

@@ -27,6 +27,6 @@ public class AdapterResource extends AssetResource {
      * @return String
      */
     public String getAssetTypeName() {
-        return "Adapter";
+        return AssetTypeConstants.ADAPTER;
     }
 }

@@ -26,7 +26,7 @@ public class ArtifactBPELResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: BPEL";
+    return AssetTypeConstants.ARTIFACT_BPEL;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactBizResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Biz";
+    return AssetTypeConstants.ARTIFACT_BIZ;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactComponentTypeResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: ComponentType";
+    return AssetTypeConstants.ARTIFACT_COMPONENT_TYPE;
   }
 
 }

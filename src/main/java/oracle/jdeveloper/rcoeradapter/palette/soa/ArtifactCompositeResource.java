@@ -26,7 +26,7 @@ public class ArtifactCompositeResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Composite";
+    return AssetTypeConstants.ARTIFACT_COMPOSITE;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactDecsResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Decs";
+    return AssetTypeConstants.ARTIFACT_DECS;
   }
 
 }

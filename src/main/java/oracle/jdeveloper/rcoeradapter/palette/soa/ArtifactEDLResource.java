@@ -26,6 +26,6 @@ public class ArtifactEDLResource extends BaseArtifactResource
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: EDL";
+    return AssetTypeConstants.ARTIFACT_EDL;
   }
 }

@@ -26,7 +26,7 @@ public class ArtifactFaultPoliciesResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: FaultPolicies";
+    return AssetTypeConstants.ARTIFACT_FAULT_POLICIES;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactFlowResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Flow";
+    return AssetTypeConstants.ARTIFACT_FLOW;
   }
 
 }

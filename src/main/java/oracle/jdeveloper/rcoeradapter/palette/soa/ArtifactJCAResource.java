@@ -26,7 +26,7 @@ public class ArtifactJCAResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: JCA";
+    return AssetTypeConstants.ARTIFACT_JCA;
   }
 
 }

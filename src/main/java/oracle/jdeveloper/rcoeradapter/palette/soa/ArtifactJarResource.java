@@ -26,7 +26,7 @@ public class ArtifactJarResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Jar";
+    return AssetTypeConstants.ARTIFACT_JAR;
   }
 
 }

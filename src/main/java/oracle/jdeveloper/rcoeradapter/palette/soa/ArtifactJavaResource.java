@@ -26,7 +26,7 @@ public class ArtifactJavaResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Java";
+    return AssetTypeConstants.ARTIFACT_JAVA;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactMFLResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: MFL";
+    return AssetTypeConstants.ARTIFACT_MFL;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactMPlanResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: MPlan";
+    return AssetTypeConstants.ARTIFACT_MPLAN;
   }
 
 }

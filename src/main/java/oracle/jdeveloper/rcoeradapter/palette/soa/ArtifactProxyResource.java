@@ -26,7 +26,7 @@ public class ArtifactProxyResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Proxy";
+    return AssetTypeConstants.ARTIFACT_PROXY;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactRulesResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Rules";
+    return AssetTypeConstants.ARTIFACT_RULES;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactSpringBeansResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: SpringBeans";
+    return AssetTypeConstants.ARTIFACT_SPRING_BEANS;
   }
 
 }

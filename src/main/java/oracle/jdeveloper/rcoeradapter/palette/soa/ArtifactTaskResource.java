@@ -26,7 +26,7 @@ public class ArtifactTaskResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Task";
+    return AssetTypeConstants.ARTIFACT_TASK;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactToplinkResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: Toplink";
+    return AssetTypeConstants.ARTIFACT_TOPLINK;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactWSDLResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: WSDL";
+    return AssetTypeConstants.ARTIFACT_WSDL;
   }
 
 }

@@ -26,7 +26,7 @@ public class ArtifactWSPolicyResource extends BaseArtifactResource {
    * @return String
    */
   public String getAssetTypeName() {
-    return "Artifact: WS-Policy";
+    return AssetTypeConstants.ARTIFACT_WSPOLICY;
   }
 
 }

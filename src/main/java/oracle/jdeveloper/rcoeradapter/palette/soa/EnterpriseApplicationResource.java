@@ -28,6 +28,6 @@ public class EnterpriseApplicationResource extends AssetResource {
     public String getAssetTypeName() {
         // Keep this equal to the type name that SOASolutionPack.getAssetResource matches to this
         // class.
-        return "Enterprise Application";
+        return AssetTypeConstants.ENTERPRISE_APPLICATION;
     }
 }

@@ -26,6 +26,6 @@ public class FaultPolicyResource extends AssetResource {
     public String getAssetTypeName() {
         // Must match the "Fault Policy" name SOASolutionPack.getAssetResource checks before
         // creating this class.
-        return "Fault Policy";
+        return AssetTypeConstants.FAULT_POLICY;
     }
 }

@@ -24,12 +24,12 @@ public class Helper {
     static List<UDDIInfo> readUDDIInfo(Asset endpointAsset) throws RepositoryException {
         // Returns null, not an empty list, for non-Endpoint assets, so callers can tell "not
         // applicable" from "no registries".
-        if (!"Endpoint".equals(endpointAsset.getTypeName()))
+        if (!AssetTypeConstants.ENDPOINT.equals(endpointAsset.getTypeName()))
             return null;
 
         List<UDDIInfo> uddiList = new ArrayList<UDDIInfo>();
         // The table and cell names below must match the Endpoint asset's property names exactly.
-        Table registries = endpointAsset.getTableProperty("uddiRegistries");
+        Table registries = endpointAsset.getTableProperty(CustomDataConstants.UDDI_REGISTRIES_KEY);
 
         //could be null if the user did not specify any UDDI info!!
         if (registries != null) {
@@ -39,14 +39,14 @@ public class Helper {
 
                 // Each row yields one UDDIInfo keyed by its service key. Rows are kept in table
                 // order and duplicates are not merged.
-                String serviceKey = (String)row.getCellByName("service-key").getValue();
+                String serviceKey = (String)row.getCellByName(CustomDataConstants.UDDI_SERVICE_KEY).getValue();
                 UDDIInfo uddiInfo = new UDDIInfo(endpointAsset, serviceKey);
                 uddiList.add(uddiInfo);
 
-                uddiInfo.setRegistryName((String)row.getCellByName("registry-name").getValue());
-                uddiInfo.setRegistryURL((String)row.getCellByName("registry-url").getValue());
-                uddiInfo.setRegistryPublishURL((String)row.getCellByName("registry-publish-url").getValue());
-                uddiInfo.setRegistrySecurityURL((String)row.getCellByName("registry-security-url").getValue());
+                uddiInfo.setRegistryName((String)row.getCellByName(CustomDataConstants.UDDI_REGISTRY_NAME_KEY).getValue());
+                uddiInfo.setRegistryURL((String)row.getCellByName(CustomDataConstants.UDDI_REGISTRY_URL_KEY).getValue());
+                uddiInfo.setRegistryPublishURL((String)row.getCellByName(CustomDataConstants.UDDI_REGISTRY_PUBLISH_URL_KEY).getValue());
+                uddiInfo.setRegistrySecurityURL((String)row.getCellByName(CustomDataConstants.UDDI_REGISTRY_SECURITY_URL_KEY).getValue());
             }
         }
         // Empty, never null, for an Endpoint with no UDDI table or no rows.

@@ -26,6 +26,6 @@ public class HumanTaskResource extends AssetResource {
     @Override
     public String getAssetTypeName() {
         // Must match the "Human Task" name SOASolutionPack.getAssetResource checks.
-        return "Human Task";
+        return AssetTypeConstants.HUMAN_TASK;
     }
 }

@@ -54,7 +54,7 @@ public class InterfaceResource extends AssetResource implements IURLResource {
 
     @Override
     public String getAssetTypeName() {
-        return "Interface";
+        return AssetTypeConstants.INTERFACE;
     }
 
 

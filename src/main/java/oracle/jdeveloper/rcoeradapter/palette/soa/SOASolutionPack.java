@@ -40,7 +40,8 @@ public class SOASolutionPack {
             isPackInstalledMap.put(oer, Boolean.FALSE);
             for (AssetType type : types) {
                 // Either a "Composite" or an "API" asset type marks the pack as installed.
-                if ("Composite".equals(type.getName()) || "API".equals(type.getName())) {
+                if (AssetTypeConstants.COMPOSITE.equals(type.getName())
+                    || AssetTypeConstants.API.equals(type.getName())) {
                     isPackInstalledMap.put(oer, Boolean.TRUE);
                     break;
                 }
@@ -64,135 +65,135 @@ public class SOASolutionPack {
 
         // Names are matched exactly and case-sensitively, e.g. "Artifact: XSD", with a space after
         // the colon.
-        if ("Artifact: Composite".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_COMPOSITE.equals(assetType))
             return new ArtifactCompositeResource(asset, provider, reposRef, catalogRef, env);
 
-        if ("Service".equals(assetType))
+        if (AssetTypeConstants.SERVICE.equals(assetType))
                 return new ServiceResource(asset, provider, reposRef, catalogRef, env);
        
-        if ("Artifact: XSD".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_XSD.equals(assetType))
                 return new ArtifactXSDResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: XSLT".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_XSLT.equals(assetType))
                 return new ArtifactXSLTResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Business Process: BPEL".equals(assetType))
+        if (AssetTypeConstants.BUSINESS_PROCESS_BPEL.equals(assetType))
                 return new BusinessProcessBPELResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: WSDL".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_WSDL.equals(assetType))
                 return new ArtifactWSDLResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: EDL".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_EDL.equals(assetType))
                 return new ArtifactEDLResource(asset, provider, reposRef, catalogRef, env);
 
         
-        if ("Adapter".equals(assetType))
+        if (AssetTypeConstants.ADAPTER.equals(assetType))
                 return new AdapterResource(asset, provider, reposRef, catalogRef, env);
 
-        if ("Adapter Configuration".equals(assetType))
+        if (AssetTypeConstants.ADAPTER_CONFIGURATION.equals(assetType))
                 return new AdapterConfigurationResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Biz".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_BIZ.equals(assetType))
                 return new ArtifactBizResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: BPEL".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_BPEL.equals(assetType))
                 return new ArtifactBPELResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: ComponentType".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_COMPONENT_TYPE.equals(assetType))
                 return new ArtifactComponentTypeResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Decs".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_DECS.equals(assetType))
                 return new ArtifactDecsResource(asset, provider, reposRef, catalogRef, env);
             
-        if ("Artifact: FaultPolicies".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_FAULT_POLICIES.equals(assetType))
                 return new ArtifactFaultPoliciesResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Flow".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_FLOW.equals(assetType))
                 return new ArtifactFlowResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Jar".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_JAR.equals(assetType))
                 return new ArtifactJarResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Java".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_JAVA.equals(assetType))
                 return new ArtifactJavaResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: JCA".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_JCA.equals(assetType))
                 return new ArtifactJCAResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: MFL".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_MFL.equals(assetType))
                 return new ArtifactMFLResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: MPlan".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_MPLAN.equals(assetType))
                 return new ArtifactMPlanResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Proxy".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_PROXY.equals(assetType))
                 return new ArtifactProxyResource(asset, provider, reposRef, catalogRef, env);
             
-        if ("Artifact: Rules".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_RULES.equals(assetType))
                 return new ArtifactRulesResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: SpringBeans".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_SPRING_BEANS.equals(assetType))
                 return new ArtifactSpringBeansResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: Task".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_TASK.equals(assetType))
                 return new ArtifactTaskResource(asset, provider, reposRef, catalogRef, env);
     
-        if ("Artifact: Toplink".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_TOPLINK.equals(assetType))
                 return new ArtifactToplinkResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: WS-Policy".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_WSPOLICY.equals(assetType))
                 return new ArtifactWSPolicyResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Artifact: XQuery".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_XQUERY.equals(assetType))
                 return new ArtifactXQueryResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Business Rule".equals(assetType))
+        if (AssetTypeConstants.BUSINESS_RULE.equals(assetType))
                 return new BusinessRuleResource(asset, provider, reposRef, catalogRef, env);
 
-        if ("Composite".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE.equals(assetType))
                 return new CompositeResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Composite Deployment".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE_DEPLOYMENT.equals(assetType))
                 return new CompositeDeploymentResource(asset, provider, reposRef, catalogRef, env);
   
-        if ("Composite Deployment Reference".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE_DEPLOYMENT_REFERENCE.equals(assetType))
                 return new CompositeDeploymentReferenceResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Composite Deployment Service".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE_DEPLOYMENT_SERVICE.equals(assetType))
                 return new CompositeDeploymentServiceResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Composite Service".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE_SERVICE.equals(assetType))
                 return new CompositeServiceResource(asset, provider, reposRef, catalogRef, env);
 
-        if ("Composite Reference".equals(assetType))
+        if (AssetTypeConstants.COMPOSITE_REFERENCE.equals(assetType))
                 return new CompositeReferenceResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Deployment: BPEL".equals(assetType))
+        if (AssetTypeConstants.DEPLOYMENT_BPEL.equals(assetType))
                 return new DeploymentBPELResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Endpoint".equals(assetType))
+        if (AssetTypeConstants.ENDPOINT.equals(assetType))
                 return new EndpointResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Enterprise Application".equals(assetType))
+        if (AssetTypeConstants.ENTERPRISE_APPLICATION.equals(assetType))
                 return new EnterpriseApplicationResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Enterprise Application Deployment".equals(assetType))
+        if (AssetTypeConstants.ENTERPRISE_APPLICATION_DEPLOYMENT.equals(assetType))
                 return new EnterpriseApplicationDeploymentResource(asset, provider, reposRef, catalogRef, env);
         
        
-        if ("Fault Policy".equals(assetType))
+        if (AssetTypeConstants.FAULT_POLICY.equals(assetType))
                 return new FaultPolicyResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Human Task".equals(assetType))
+        if (AssetTypeConstants.HUMAN_TASK.equals(assetType))
                 return new HumanTaskResource(asset, provider, reposRef, catalogRef, env);
       
-        if ("Interface".equals(assetType))
+        if (AssetTypeConstants.INTERFACE.equals(assetType))
                 return new InterfaceResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("Spring Context".equals(assetType))
+        if (AssetTypeConstants.SPRING_CONTEXT.equals(assetType))
                 return new SpringContextResource(asset, provider, reposRef, catalogRef, env);
         
-        if ("API".equals(assetType))
+        if (AssetTypeConstants.API.equals(assetType))
                 return new APIResource(asset, provider, reposRef, catalogRef, env);
         
 
@@ -204,9 +205,10 @@ public class SOASolutionPack {
      * Whitelist of type names shown in the palette. A null name returns false.
      */
     public static boolean canShowAssetType(String assetType) {
-        if ("Artifact: Composite".equals(assetType) || "Service".equals(assetType) || "Artifact: XSLT".equals(assetType) 
-            || "Business Process: BPEL".equals(assetType) || "Artifact: EDL".equals(assetType)|| "Artifact: WSDL".equals(assetType)
-            || "Artifact: XSD".equals(assetType) || "API".equals(assetType))
+        if (AssetTypeConstants.ARTIFACT_COMPOSITE.equals(assetType) || AssetTypeConstants.SERVICE.equals(assetType)
+            || AssetTypeConstants.ARTIFACT_XSLT.equals(assetType) || AssetTypeConstants.BUSINESS_PROCESS_BPEL.equals(assetType)
+            || AssetTypeConstants.ARTIFACT_EDL.equals(assetType) || AssetTypeConstants.ARTIFACT_WSDL.equals(assetType)
+            || AssetTypeConstants.ARTIFACT_XSD.equals(assetType) || AssetTypeConstants.API.equals(assetType))
                 return true;
         
         return false;

@@ -57,7 +57,7 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
     }
 
     public String getAssetTypeName() {
-        return "Service";
+        return AssetTypeConstants.SERVICE;
     }
 
 
@@ -152,7 +152,7 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
     private List<Asset> findInterfaceAssets(Asset serviceAsset) throws Exception{
         List<Asset> list = new ArrayList<>();
 
-        RelationshipType rt = Helper.getRelationshipType(serviceAsset, "Service-Interface");
+        RelationshipType rt = Helper.getRelationshipType(serviceAsset, RelationshipConstants.Service_Interface);
         if (rt != null) {
             // Interfaces come from the secondary IDs of this relationship, whereas endpoints come
             // from the primary IDs of Deployment-Deployed.
@@ -171,7 +171,7 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
     private List<Asset> findEndpointAssets(Asset serviceAsset) throws Exception{
         List<Asset> list = new ArrayList<>();
 
-        RelationshipType rt = Helper.getRelationshipType(serviceAsset, "Deployment-Deployed");
+        RelationshipType rt = Helper.getRelationshipType(serviceAsset, RelationshipConstants.Deployment_Deployed);
         if (rt != null) {
             long[] priIds = rt.getPrimaryIDs();
             for (int i = 0; i < priIds.length; i++) {

@@ -22,6 +22,6 @@ public class SpringContextResource extends AssetResource {
     }
 
     public String getAssetTypeName() {
-        return "Spring Context";
+        return AssetTypeConstants.SPRING_CONTEXT;
     }
 }
