@@ -145,7 +145,7 @@ public class OERObjectFactory implements  InitialContextFactory,
 
                 // The password stays a char[] and is not turned into a String. getPasswordChars
                 // accepts either form.
-                if ("PASSWORD".equals(refName))
+                if (OERConnectionDescriptor.PASSWORD.equals(refName))
                 {
                     provider.getConnectionDescriptor().put(refName, 
                         secRef.getCharValue());

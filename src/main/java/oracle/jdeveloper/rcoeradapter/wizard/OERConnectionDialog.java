@@ -80,7 +80,8 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
         descriptor = desc;
         // Edit mode applies only when the property is exactly the string "true". If it is absent
         // or has any other value, the dialog opens for a new connection.
-        if( descriptor.getProperty("EDITMODE") != null && descriptor.getProperty("EDITMODE").equals("true") )
+        if( descriptor.getProperty(OERConnectionDescriptor.EDIT_MODE) != null
+            && descriptor.getProperty(OERConnectionDescriptor.EDIT_MODE).equals("true") )
             editMode = true;
         else
             editMode = false;
@@ -148,13 +149,13 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
             // In edit mode "ConnectionName" is not rewritten, so the descriptor keeps its original
             // name.
             if( ! editMode )
-                descriptor.put("ConnectionName", _tfConnectionName.getText().trim());
+                descriptor.put(OERConnectionDescriptor.CONNECTION_NAME, _tfConnectionName.getText().trim());
             // The URL is stored trimmed, but the username is stored exactly as typed. OER mode
             // removes "oacmode", so the mode chosen here is the one that edit mode restores.
-            descriptor.put("OER_CONNECTION_URL", _tfConnectionURL.getText().trim());
-            descriptor.put("USERNAME", _tfUsername.getText());
-            descriptor.put("PASSWORD", _tfPassword.getPassword());
-            descriptor.put("oacmode", _rbOACMode.isSelected() ? "true" : null);
+            descriptor.put(OERConnectionDescriptor.OER_CONNECTION_URL, _tfConnectionURL.getText().trim());
+            descriptor.put(OERConnectionDescriptor.USERNAME, _tfUsername.getText());
+            descriptor.put(OERConnectionDescriptor.PASSWORD, _tfPassword.getPassword());
+            descriptor.put(OERConnectionDescriptor.OAC_MODE, _rbOACMode.isSelected() ? "true" : null);
         }
         super.dismissDialog(cancelled);
     }
@@ -385,14 +386,14 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
                 String connPerfix = "OERTempConnection";
                 if( _rbOACMode.isSelected() )
                     connPerfix = "OACTempConnection";
-                desc.setProperty("ConnectionName", connPerfix+ new Random().nextInt()); 
+                desc.setProperty(OERConnectionDescriptor.CONNECTION_NAME, connPerfix+ new Random().nextInt()); 
             }
             else
-                desc.setProperty("ConnectionName", _tfConnectionName.getText());
+                desc.setProperty(OERConnectionDescriptor.CONNECTION_NAME, _tfConnectionName.getText());
             // Values here are taken untrimmed, unlike the ones saved in dismissDialog.
-            desc.setProperty("OER_CONNECTION_URL", _tfConnectionURL.getText());
-            desc.setProperty("USERNAME",  _tfUsername.getText());
-            desc.setProperty("PASSWORD",  new String(_tfPassword.getPassword()) );
+            desc.setProperty(OERConnectionDescriptor.OER_CONNECTION_URL, _tfConnectionURL.getText());
+            desc.setProperty(OERConnectionDescriptor.USERNAME,  _tfUsername.getText());
+            desc.setProperty(OERConnectionDescriptor.PASSWORD,  new String(_tfPassword.getPassword()) );
                 
             provider.getOERInterface();
             // Drops what OERProvider caches under the tested name, so the test leaves no cached
@@ -423,7 +424,7 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
         _rbPalette.setEnabled(false);
         _lblCreateIn.setEnabled(false);
         _tfConnectionName.setEditable(false);
-        if( descriptor.getProperty("oacmode") != null ) {
+        if( descriptor.getProperty(OERConnectionDescriptor.OAC_MODE) != null ) {
            _rbOACMode.setSelected(true);
            // doClick fires an action event, unlike setSelected, so the example URL follows the
            // restored mode.

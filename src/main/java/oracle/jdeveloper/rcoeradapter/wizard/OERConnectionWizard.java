@@ -93,7 +93,7 @@ public class OERConnectionWizard extends Wizard
             OERProvider provider = ((OERProvider) oldConn);
             descriptor = provider.getConnectionDescriptor();
             // set edit property for dialog
-            descriptor.put("EDITMODE", "true");
+            descriptor.put(OERConnectionDescriptor.EDIT_MODE, "true");
         } catch (NamingException ne) {
            ne.printStackTrace();
            return false;

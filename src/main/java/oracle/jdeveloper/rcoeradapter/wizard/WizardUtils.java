@@ -118,33 +118,33 @@ public class WizardUtils {
     static Referenceable createReferenceFromDescriptor(OERConnectionDescriptor cd) throws Exception {
         BasicAttributes attrs = new BasicAttributes();
         BasicAttribute id =
-            new BasicAttribute("ConnectionType",
+            new BasicAttribute(OERConnectionDescriptor.CONNECTION_TYPE,
                                cd.getConnectionType());
         attrs.put(id);
         
         BasicAttribute cname =
-            new BasicAttribute("ConnectionName",
+            new BasicAttribute(OERConnectionDescriptor.CONNECTION_NAME,
                                cd.getConnectionName());
         attrs.put(cname);
         
         BasicAttribute url =
-        new BasicAttribute("OER_CONNECTION_URL",
-                           cd.getProperty("OER_CONNECTION_URL"));
+        new BasicAttribute(OERConnectionDescriptor.OER_CONNECTION_URL,
+                           cd.getProperty(OERConnectionDescriptor.OER_CONNECTION_URL));
         attrs.put(url);
         
         BasicAttribute username =
-        new BasicAttribute("USERNAME",
-                           cd.getProperty("USERNAME"));
+        new BasicAttribute(OERConnectionDescriptor.USERNAME,
+                           cd.getProperty(OERConnectionDescriptor.USERNAME));
         attrs.put(username);
         
         BasicAttribute password =
-        new BasicAttribute("PASSWORD",
-                           cd.get("PASSWORD"));
+        new BasicAttribute(OERConnectionDescriptor.PASSWORD,
+                           cd.get(OERConnectionDescriptor.PASSWORD));
         attrs.put(password);
         
         BasicAttribute oacMode =
-        new BasicAttribute("oacmode",
-                           cd.getProperty("oacmode"));
+        new BasicAttribute(OERConnectionDescriptor.OAC_MODE,
+                           cd.getProperty(OERConnectionDescriptor.OAC_MODE));
         attrs.put(oacMode);
 
         
