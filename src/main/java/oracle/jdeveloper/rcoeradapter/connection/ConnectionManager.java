@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.naming.NamingException;
-import javax.naming.Referenceable;
 
 import oracle.adf.share.connection.ConnectionType;
 import oracle.adf.share.connection.ConnectionTypeManager;
@@ -94,7 +93,7 @@ public class ConnectionManager {
 
     /**
      * A name bound to something other than an OERProvider throws ClassCastException. A null lookup
-     * result passes both casts, and getOERConnection then throws NullPointerException.
+     * result passes the cast, and getOERConnection then throws NullPointerException.
      */
     public static OERProvider getOERProvider(String connectionName) 
                                 throws NamingException {
@@ -102,8 +101,6 @@ public class ConnectionManager {
         RescatContext paletteContext = reg.getResourcePaletteContext();
 
         AdfJndiContext adfJndiContext = paletteContext.getConnectionContext();
-        Referenceable oerRef = (Referenceable)adfJndiContext.lookup(connectionName);
-        
-        return (OERProvider)oerRef;
+        return (OERProvider)adfJndiContext.lookup(connectionName);
     }
 }

@@ -39,9 +39,7 @@ public class DefaultConnectionDialog extends JEWTDialog {
      * Runs from the constructor, so an override runs before any subclass fields are initialized.
      */
     protected void buildPanel() {
-        JPanel mainPanel = null;
-            
-        mainPanel = getMainPanel();
+        JPanel mainPanel = getMainPanel();
 
         HelpSystem.getHelpSystem().registerTopic(mainPanel, "f1_oer_confgenoer_html");
                                                  

@@ -203,7 +203,7 @@ class OERConnectionChooserPanel extends ConnectionChooserPanel {
             RCInstance rcInstance = wsContext.getRcInstance();
 
             Context connectionCtx = rcInstance.getConnectionContext();
-            return (Referenceable)connectionCtx.lookup((String)connectionName);
+            return (Referenceable)connectionCtx.lookup(connectionName);
         }
 
         throw new Exception("getResourcePaletteProvider: Connection name can not be null!");

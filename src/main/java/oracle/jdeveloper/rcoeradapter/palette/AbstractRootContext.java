@@ -64,9 +64,7 @@ public abstract class AbstractRootContext
 
     if ( provider == null )
     {
-      NamingException mee = 
-        new NamingException(OERResourceBundle.get("OER_PROVIDER_NULL"));
-      throw mee;
+      throw new NamingException(OERResourceBundle.get("OER_PROVIDER_NULL"));
     }
 
     // The label may be null. When it is, the Title attribute comes from the subclass through

@@ -39,7 +39,7 @@ public class AssetContextMenuListener
     
     Element element = elements[0];
     
-    if ( element instanceof AssetNode || (Object)element instanceof OERRootContext )
+    if ( element instanceof AssetNode || element instanceof OERRootContext )
     {
       IdeAction action = 
         IdeAction.get(OPEN_ASSET_IN_BROWSER_CMD_ID, 

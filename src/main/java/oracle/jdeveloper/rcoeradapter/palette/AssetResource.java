@@ -47,9 +47,7 @@ public class AssetResource
     // label, name and attribute methods all dereference it.
     if ( provider == null )
     {
-      NamingException mee = 
-        new NamingException(OERResourceBundle.get("OER_PROVIDER_NULL"));
-      throw mee;
+      throw new NamingException(OERResourceBundle.get("OER_PROVIDER_NULL"));
     }
 
     _assetSummary = assetSummary;

@@ -106,10 +106,8 @@ public class AssetTypeContext extends AbstractIdentifiableContext
     {
       try
       {      
-        AssetResource assetContext;
-      
         // Each child's repository reference extends this context's reference with the asset name.
-        assetContext = 
+        AssetResource assetContext = 
           PaletteUtils.getAssetResource(asset, 
                                      getProvider(),
                                      new RepositoryReference(getRepositoryReference(), 

@@ -61,11 +61,9 @@ public class AssetTypesRootContext
           // Asset types the provider does not allow are skipped and get no entry.
           if (PaletteUtils.canShowAssetType(getProvider(), assetType.getName()))
           {
-          AssetTypeContext assetTypeContext;
-
           // The child reference extends this context's reference with the asset type name, and the
           // child is keyed by its display name.
-          assetTypeContext =
+          AssetTypeContext assetTypeContext =
             new AssetTypeContext(assetType,
                                  getProvider(),
                                  new RepositoryReference(getRepositoryReference(),

@@ -74,11 +74,9 @@ public class OERObjectFactory implements  InitialContextFactory,
         // the class found.
         if (!(connection instanceof OERProvider))
         {
-            InvalidEnvironmentException iee = 
-                new InvalidEnvironmentException("INVALID_ENVIRONMENT",
-                                                new Object[] {reposId, 
-                                                connection.getClass().getName() });
-            throw iee;
+            throw new InvalidEnvironmentException("INVALID_ENVIRONMENT",
+                                                  new Object[] {reposId, 
+                                                  connection.getClass().getName() });
         }
         
         // cast 
@@ -88,9 +86,7 @@ public class OERObjectFactory implements  InitialContextFactory,
         CatalogReference catalogRef =
             (CatalogReference)environment.get("oracle.adf.rc.catalogReference");
             
-        OERRootContext oerRootContext = new OERRootContext(oerProvider, reposRef, 
-                                                               catalogRef, environment);
-        return oerRootContext;
+        return new OERRootContext(oerProvider, reposRef, catalogRef, environment);
     }
 
     public Object getObjectInstance(Object obj,
@@ -109,18 +105,14 @@ public class OERObjectFactory implements  InitialContextFactory,
     public Object getObjectInstance(Object obj, Name name, Context nameCtx, Hashtable environment)
                               throws Exception
     {
-        OERProvider provider = null;
-
         if (!(obj instanceof Reference))
         {
-            Exception e =
-                new Exception(name +
-                              " : Source object not instance of javax.naming.Reference");
-            throw e;
+            throw new Exception(name +
+                                " : Source object not instance of javax.naming.Reference");
         }
 
         // Create a new Provider
-        provider = new OERProvider();
+        OERProvider provider = new OERProvider();
 
         Reference ref = (Reference)obj;
 

@@ -27,7 +27,7 @@ public class OERResourceBundle extends ListResourceBundle {
      * rather than returning null.
      */
     public static String get(String key) {
-        return (String) getBundle().getString(key);
+        return getBundle().getString(key);
     }
 
     /**
@@ -44,7 +44,7 @@ public class OERResourceBundle extends ListResourceBundle {
      * unless doubled. get returns the placeholders unfilled.
      */
     public static String format(String key, Object... args) {
-        return (String) MessageFormat.format(get(key), args);
+        return MessageFormat.format(get(key), args);
     }
 
     /**

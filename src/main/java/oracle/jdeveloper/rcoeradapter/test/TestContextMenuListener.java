@@ -35,9 +35,7 @@ public class TestContextMenuListener implements ContextMenuListener
     if (!testResourceLookup)
       return;
     
-    contextMenu.getContext();
-    IdeAction action;
-    action = IdeAction.find(TestPublishAsset.TEST_PUBLISH_ASSET_CMD_ID);
+    IdeAction action = IdeAction.find(TestPublishAsset.TEST_PUBLISH_ASSET_CMD_ID);
     
     contextMenu.add(contextMenu.createMenuItem(action));
   }

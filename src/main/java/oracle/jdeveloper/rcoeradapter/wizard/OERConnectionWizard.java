@@ -1,7 +1,6 @@
 package oracle.jdeveloper.rcoeradapter.wizard;
 
 import javax.naming.NamingException;
-import javax.naming.Referenceable;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
@@ -75,22 +74,17 @@ public class OERConnectionWizard extends Wizard
     public boolean invokeEdit(Context ideContext) {
         boolean isOk = false;
         OERConnectionDescriptor descriptor = null;
-        String targetConnId = null;
-        
-        targetConnId = (String) ideContext.getProperty("oracle.jdeveloper.rescat2.connectionId");
+        String targetConnId = (String) ideContext.getProperty("oracle.jdeveloper.rescat2.connectionId");
         
         RescatContextRegistry registry =
                 RescatContextRegistry.getInstance();
         RescatContext resCatContext = registry.getResourcePaletteContext();
         AdfJndiContext connectionContext = resCatContext.getConnectionContext();
         
-        Referenceable oldConn = null;
         try {
             // Looks up the object bound under the id. The descriptor is taken from the OERProvider
             // found there.
-            oldConn = (Referenceable) connectionContext.lookup(targetConnId);
-            
-            OERProvider provider = ((OERProvider) oldConn);
+            OERProvider provider = (OERProvider) connectionContext.lookup(targetConnId);
             descriptor = provider.getConnectionDescriptor();
             // set edit property for dialog
             descriptor.put(OERConnectionDescriptor.EDIT_MODE, "true");
@@ -123,15 +117,8 @@ public class OERConnectionWizard extends Wizard
     }
 
     public boolean isEditMode(Context ideContext ) {
-        boolean editMode = false;
-        String targetConnId = null;
-        
-        targetConnId = (String) ideContext.getProperty("oracle.jdeveloper.rescat2.connectionId");
-        if( targetConnId != null && targetConnId.length() != 0  )
-            editMode = true;
-        else
-            editMode = false;
-        return editMode;
+        String targetConnId = (String) ideContext.getProperty("oracle.jdeveloper.rescat2.connectionId");
+        return targetConnId != null && targetConnId.length() != 0;
     }
     
     @Override

@@ -61,7 +61,7 @@ public class Helper {
     static URL readAssetURL(Asset asset) throws MalformedURLException {
         List<FileInfo> files = asset.getFileInfos();
         if (files != null && files.size() > 0) {
-            String uri = ((FileInfo)files.get(0)).getDownloadURI();
+            String uri = files.get(0).getDownloadURI();
             if (uri == null) {
                 Helper.logInfo("Asset " + asset.getName() + " contain file with null URI!");
                 return null;
@@ -126,8 +126,7 @@ public class Helper {
                                                 String relationship) {
         for (RelationshipType relType : srcAsset.getRelationshipTypes()) {
             if (relType.getName().equals(relationship)) {
-                RelationshipType rType = relType;
-                return rType;
+                return relType;
             }
         }
         return null;

@@ -4,7 +4,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.naming.NamingException;
@@ -111,9 +110,7 @@ public class ServiceResource extends AssetResource implements IURLResource, IUDD
             return;
         } else {
             //There may be multiple root assets. Read the WSDL info for each.
-            Iterator itr = rootAssets.iterator();
-            while (itr.hasNext()) {
-                Asset rootAsset = (Asset)itr.next();
+            for (Asset rootAsset : rootAssets) {
                 //Check for UDDI information.
                 List<UDDIInfo> uddiList = Helper.readUDDIInfo(rootAsset);
                 // UDDI entries are collected from every root asset, even those later skipped for
