@@ -383,10 +383,10 @@ public class OERConnectionDialog extends JEWTDialog implements ActionListener  {
             // With no name typed, the test uses a temporary name whose prefix follows the selected
             // mode.
             if( _tfConnectionName.getText().length() <= 0 ) {
-                String connPerfix = "OERTempConnection";
+                String connPrefix = "OERTempConnection";
                 if( _rbOACMode.isSelected() )
-                    connPerfix = "OACTempConnection";
-                desc.setProperty(OERConnectionDescriptor.CONNECTION_NAME, connPerfix+ new Random().nextInt()); 
+                    connPrefix = "OACTempConnection";
+                desc.setProperty(OERConnectionDescriptor.CONNECTION_NAME, connPrefix+ new Random().nextInt()); 
             }
             else
                 desc.setProperty(OERConnectionDescriptor.CONNECTION_NAME, _tfConnectionName.getText());
